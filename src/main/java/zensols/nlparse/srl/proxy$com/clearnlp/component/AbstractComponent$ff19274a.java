@@ -55,7 +55,7 @@ public class AbstractComponent$ff19274a extends AbstractComponent implements IPr
 	/**
 	 * The mapped function's result is returned uncast, so it may be any object.
 	 */
-	public Object clone() {
+	public Object clone() throws CloneNotSupportedException {
 		Object fn = RT.get(__fnMap, "clone");
 		return fn != null ?
 		((IFn) fn).invoke(this) : super.clone();
