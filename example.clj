@@ -1,6 +1,6 @@
 (ns zensols.nlparse.srl
 	(:import (com.clearnlp.component AbstractComponent)
-	(com.clearnlp.dependency DEPNode DEPTree)))
+		(com.clearnlp.dependency DEPNode DEPTree)))
 
 (def c (proxy [AbstractComponent] []
 	(process [tree]
