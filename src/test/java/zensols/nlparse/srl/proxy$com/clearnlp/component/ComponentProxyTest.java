@@ -18,7 +18,7 @@ public class ComponentProxyTest {
 				"(ns zensols.nlparse.srl (:import com.clearnlp.component.AbstractComponent)) " + forms);
 	}
 
-	AbstractComponent$ff19274a bare = eval("(proxy [AbstractComponent] [])");
+	static AbstractComponent$ff19274a bare = eval("(proxy [AbstractComponent] [])");
 
 	@Test
 	public void process() {
