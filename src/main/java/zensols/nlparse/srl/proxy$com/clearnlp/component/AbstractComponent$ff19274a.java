@@ -1,7 +1,6 @@
 package zensols.nlparse.srl.proxy$com.clearnlp.component;
 
 import clojure.lang.IFn;
-import clojure.lang.IPersistentCollection;
 import clojure.lang.IPersistentMap;
 import clojure.lang.IProxy;
 import clojure.lang.RT;
@@ -22,7 +21,7 @@ public class AbstractComponent$ff19274a extends AbstractComponent implements IPr
 	public void __updateClojureFnMappings(IPersistentMap fnMap) {
 		// cons on a map merges the given entries, so a name already mapped is replaced and names
 		// not in fnMap keep their functions.
-		__fnMap = (IPersistentMap) ((IPersistentCollection) __fnMap).cons(fnMap);
+		__fnMap = (IPersistentMap) __fnMap.cons(fnMap);
 	}
 
 	public IPersistentMap __getClojureFnMappings() {
