@@ -63,10 +63,10 @@ public class AbstractComponent$ff19274a extends AbstractComponent implements IPr
 	/**
 	 * With no mapped function this throws instead of falling back, unlike the other methods.
 	 */
-	public void process(DEPTree arg0) {
+	public void process(DEPTree tree) {
 		Object fn = RT.get(__fnMap, "process");
 		if (fn != null) {
-			((IFn) fn).invoke(this, arg0);
+			((IFn) fn).invoke(this, tree);
 		} else {
 			throw new UnsupportedOperationException("process");
 		}
